@@ -29,6 +29,7 @@ public class MainActivity extends UnityPlayerActivity implements GoAbs{
 	@Override
 	protected void onDestroy () {
 		super.onDestroy();
+        if (Hovers.absSDK == this) Hovers.release();
         if (mCORESDK!=null) mCORESDK.onDestroySDK();
 	}
 

@@ -74,6 +74,7 @@ public class JobsTest {
     public void lifecycle() {
         assertEquals(asList("onPauseSDK", "onResumeSDK", "onPauseSDK", "onDestroySDK"),
                 sdkCalls(() -> game.pause().resume().pause().stop().destroy()));
+        assertEquals(asList(), sdkCalls(Hovers::viewExit));
     }
 
     @Test
