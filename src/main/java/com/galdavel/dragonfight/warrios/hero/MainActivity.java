@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayerActivity;
 
 public class MainActivity extends UnityPlayerActivity implements GoAbs{
     private CORESDK mCORESDK;
-    int ocof = 0;
+    int interstitialCount = 0;
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
@@ -79,10 +79,10 @@ public class MainActivity extends UnityPlayerActivity implements GoAbs{
 	public void viewShowInteristitial() {
 		  // Odd counts show the popup, even counts the video: first call popup, second video,
 		  // third popup.
-		  ocof++;
+		  interstitialCount++;
 	      viewShowBanner();
 	      // Alternate between a video ad and the pause popup
-	      if(ocof % 2 == 0) {
+	      if(interstitialCount % 2 == 0) {
 		      viewShowVideo();
 		  } else {
 			  viewGamePause();
